@@ -13,7 +13,7 @@ import org.springframework.core.io.ResourceLoader;
  **/
 @AutoConfiguration
 @EnableConfigurationProperties(Ip2RegionProperties.class)
-@ConditionalOnProperty(prefix = Ip2RegionProperties.PREFIX, name = "enabled", havingValue = "true")
+@ConditionalOnProperty(prefix = Ip2RegionProperties.PREFIX, name = "enabled")
 public class Ip2RegionAutoConfiguration {
 
 	@Bean

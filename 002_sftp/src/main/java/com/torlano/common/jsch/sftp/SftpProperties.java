@@ -14,34 +14,11 @@ public class SftpProperties {
 
 	public static final String PREFIX = "relaxed.sftp";
 
-	/**
-	 * 主机
-	 */
 	private String host;
-
-	/**
-	 * 端口
-	 */
 	private int port = 22;
-
-	/**
-	 * 用户名
-	 */
 	private String username;
-
-	/**
-	 * 密码
-	 */
 	private String password;
-
-	/**
-	 * 连接池配置
-	 */
 	private SftpPoolConfig pool = new SftpPoolConfig();
-
-	/**
-	 * 废弃连接回收配置
-	 */
 	private SftpAbandonedConfig abandoned = new SftpAbandonedConfig();
 
 }

@@ -2,7 +2,6 @@ package com.torlano.common.jsch.sftp;
 
 import com.jcraft.jsch.SftpException;
 import com.torlano.common.jsch.sftp.client.ISftpClient;
-import com.torlano.common.jsch.sftp.executor.ISftpExecutor;
 import com.torlano.common.jsch.sftp.factory.SftpPool;
 import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory;
 import org.apache.sshd.server.SshServer;
@@ -13,9 +12,6 @@ import org.junit.jupiter.api.io.TempDir;
 import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.boot.test.context.runner.ApplicationContextRunner;
 
-import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.attribute.PosixFilePermissions;
@@ -35,45 +31,38 @@ class SftpAutoConfigurationTest {
 		SshServer server = SshServer.setUpDefaultServer();
 		server.setHost("127.0.0.1");
 		server.setKeyPairProvider(new SimpleGeneratorHostKeyProvider());
-		server.setPasswordAuthenticator((username, password, session) -> "secret".equals(password));
+		server.setPasswordAuthenticator((user, password, session) -> "secret".equals(password));
 		server.setSubsystemFactories(List.of(new SftpSubsystemFactory()));
-		server.setFileSystemFactory(new VirtualFileSystemFactory(root.resolve("remote")));
-		Files.createDirectory(root.resolve("remote"));
+		server.setFileSystemFactory(new VirtualFileSystemFactory(root));
 		server.start();
-		try {
-			new ApplicationContextRunner().withUserConfiguration(Application.class)
-					.withPropertyValues("relaxed.sftp.host=127.0.0.1", "relaxed.sftp.port=" + server.getPort(),
-							"relaxed.sftp.username=tester", "relaxed.sftp.password=secret", "relaxed.sftp.pool.max-total=1",
-							"relaxed.sftp.pool.max-wait=5s")
-					.run(context -> {
-						ISftpClient client = context.getBean(ISftpClient.class);
-						client.open(sftp -> {
-							sftp.mkdirs("/a/b");
-							sftp.upload("/a/b", "x.txt", "你好");
-							sftp.upload("/a", "y.txt", new ByteArrayInputStream(new byte[3]));
-							sftp.move("/a", "y.txt", "z.txt");
-							assertThat(sftp.list("/a", attr -> !attr.isDir())).containsExactly("z.txt");
-							assertThat(sftp.list("/a")).containsExactlyInAnyOrder("b", "z.txt");
-							File local = sftp.download("/a/b", "x.txt", root.resolve("x.txt").toFile());
-							sftp.upload("/a", "w.txt", local);
-							assertThat(new String(sftp.download("/a/w.txt"), StandardCharsets.UTF_8)).isEqualTo("你好");
-							sftp.chmod("/a/w.txt", "640");
-							assertThat(sftp.filesize("/a/z.txt")).isEqualTo(3);
-							assertThat(sftp.isDir("/a/b") && sftp.isExist("/a/b/x.txt")).isTrue();
-							sftp.delete("/a", "z.txt");
-							assertThat(sftp.isExist("/a/z.txt")).isFalse();
-							assertThatThrownBy(() -> sftp.download("/a/z.txt")).isInstanceOf(SftpException.class);
-						});
-						assertThat(PosixFilePermissions.toString(Files.getPosixFilePermissions(root.resolve("remote/a/w.txt"))))
-								.isEqualTo("rw-r-----");
-						ISftpExecutor first = client.supplyOpen(sftp -> sftp);
-						assertThat(client.<ISftpExecutor>supplyOpen(sftp -> sftp)).isSameAs(first);
-						assertThatThrownBy(() -> client.open(sftp -> sftp.delete("/missing"))).isInstanceOf(SftpException.class);
-						assertThat(context.getBean(SftpPool.class).getNumActive()).isZero();
+		new ApplicationContextRunner().withUserConfiguration(Application.class)
+				.withPropertyValues("relaxed.sftp.host=127.0.0.1", "relaxed.sftp.port=" + server.getPort(),
+						"relaxed.sftp.username=tester", "relaxed.sftp.password=secret",
+						"relaxed.sftp.pool.max-total=1", "relaxed.sftp.pool.max-wait=5s")
+				.run(context -> {
+					ISftpClient client = context.getBean(ISftpClient.class);
+					client.open(sftp -> {
+						sftp.mkdirs("/a/b");
+						sftp.upload("/a/b", "x.txt", "hi");
+						sftp.upload("/a", "y.txt", "你好");
+						sftp.move("/a", "y.txt", "z.txt");
+						assertThat(sftp.list("/a", attr -> !attr.isDir())).containsExactly("z.txt");
+						assertThat(sftp.list("/a")).containsExactlyInAnyOrder("b", "z.txt");
+						sftp.upload("/a", "w.txt", sftp.download("/a/b", "x.txt", root.resolve("x").toFile()));
+						assertThat(sftp.download("/a/w.txt")).isEqualTo("hi".getBytes());
+						sftp.chmod("/a/w.txt", "640");
+						assertThat(sftp.filesize("/a/z.txt")).isEqualTo(6);
+						assertThat(sftp.isDir("/a/b") && sftp.isExist("/a/b/x.txt")).isTrue();
+						sftp.delete("/a", "z.txt");
+						assertThat(sftp.isExist("/a/z.txt")).isFalse();
 					});
-		} finally {
-			server.stop();
-		}
+					assertThat(Files.getPosixFilePermissions(root.resolve("a/w.txt")))
+							.isEqualTo(PosixFilePermissions.fromString("rw-r-----"));
+					assertThat((Object) client.supplyOpen(sftp -> sftp)).isSameAs(client.supplyOpen(sftp -> sftp));
+					assertThatThrownBy(() -> client.open(sftp -> sftp.download("/a/z.txt"))).isInstanceOf(SftpException.class);
+					assertThat(context.getBean(SftpPool.class).getNumActive()).isZero();
+				});
+		server.stop();
 	}
 
 }

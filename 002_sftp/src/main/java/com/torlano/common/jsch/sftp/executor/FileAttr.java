@@ -8,24 +8,9 @@ import lombok.Data;
 @Data
 public class FileAttr {
 
-	/**
-	 * 文件名
-	 */
 	private final String name;
-
-	/**
-	 * 是否为目录
-	 */
 	private final boolean dir;
-
-	/**
-	 * 文件大小
-	 */
 	private final long size;
-
-	/**
-	 * 修改时间（秒）
-	 */
 	private final int mtime;
 
 }
