@@ -1,6 +1,7 @@
 package com.torlano.common.jsch.sftp.executor;
 
 import com.jcraft.jsch.ChannelSftp;
+import com.jcraft.jsch.SftpATTRS;
 import com.jcraft.jsch.SftpException;
 import lombok.Getter;
 import lombok.RequiredArgsConstructor;
@@ -130,8 +131,9 @@ public class SftpExecutor implements ISftpExecutor {
 		List<String> names = new ArrayList<>();
 		for (ChannelSftp.LsEntry entry : channelSftp.ls(path)) {
 			String name = entry.getFilename();
+			SftpATTRS attrs = entry.getAttrs();
 			if (!".".equals(name) && !"..".equals(name)
-					&& function.apply(new FileAttr(name, entry.getAttrs().isDir(), entry.getAttrs().getSize(), entry.getAttrs().getMTime()))) {
+					&& function.apply(new FileAttr(name, attrs.isDir(), attrs.getSize(), attrs.getMTime()))) {
 				names.add(name);
 			}
 		}
