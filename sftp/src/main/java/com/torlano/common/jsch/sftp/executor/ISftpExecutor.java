@@ -27,20 +27,20 @@ public interface ISftpExecutor {
 	/**
 	 * inputStream
 	 *
-	 * @param localPath 本地文件路径
+	 * @param directory 文件目录
 	 * @param fileName  文件名称
 	 * @return 文件输入流，不负责流的关闭，需要独自关闭
 	 */
-	public InputStream getInputStream(String localPath, String fileName);
+	public InputStream getInputStream(String directory, String fileName);
 
 	/**
 	 * 远程路径获取字节数据
 	 *
-	 * @param localPath 本地文件路径
+	 * @param directory 文件目录
 	 * @param fileName  文件名称
 	 * @return 字节数组
 	 */
-	public byte[] download(String localPath, String fileName);
+	public byte[] download(String directory, String fileName);
 
 	/**
 	 * 获取远程文件的字节数据
@@ -53,48 +53,48 @@ public interface ISftpExecutor {
 	/**
 	 * 下载
 	 *
-	 * @param localPath 本地文件路径
+	 * @param directory 文件目录
 	 * @param fileName  文件名称
 	 * @param file      文件
 	 * @return 返回下载后的文件
 	 */
-	public File download(String localPath, String fileName, File file);
+	public File download(String directory, String fileName, File file);
 
 	/**
 	 * 下载
 	 *
-	 * @param localPath 本地文件路径
+	 * @param path      文件路径
 	 * @param file      文件名称
 	 * @return 返回下载后的文件
 	 */
-	public File download(String localPath, File file);
+	public File download(String path, File file);
 
 	/**
 	 * 上传
 	 *
-	 * @param localPath 本地文件路径
+	 * @param directory 文件目录
 	 * @param fileName  文件名称
 	 * @param is        输入流
 	 */
-	public void upload(String localPath, String fileName, InputStream is);
+	public void upload(String directory, String fileName, InputStream is);
 
 	/**
 	 * 上传
 	 *
-	 * @param localPath 本地文件路径
+	 * @param directory 文件目录
 	 * @param fileName  文件名称
 	 * @param file      文件
 	 */
-	public void upload(String localPath, String fileName, File file);
+	public void upload(String directory, String fileName, File file);
 
 	/**
 	 * 上传
 	 *
-	 * @param localPath 本地文件路径
+	 * @param directory 文件目录
 	 * @param fileName  文件名称
 	 * @param content   文件内容
 	 */
-	public void upload(String localPath, String fileName, String content);
+	public void upload(String directory, String fileName, String content);
 
 	/**
 	 * 删除
@@ -106,10 +106,10 @@ public interface ISftpExecutor {
 	/**
 	 * 删除
 	 *
-	 * @param localPath 本地文件路径
+	 * @param directory 文件目录
 	 * @param fileName  文件名称
 	 */
-	public void delete(String localPath, String fileName);
+	public void delete(String directory, String fileName);
 
 	/**
 	 * 创建文件夹
@@ -146,10 +146,10 @@ public interface ISftpExecutor {
 	 * 获取目录下文件或目录缩写名列表并执行过滤
 	 *
 	 * @param path     路径
-	 * @param function 过滤器
+	 * @param filter   过滤器
 	 * @return 目录下文件缩写名
 	 */
-	public List<String> list(String path, Function<FileAttr, Boolean> function);
+	public List<String> list(String path, Function<FileAttr, Boolean> filter);
 
 	/**
 	 * 移动 （重命名）
@@ -162,11 +162,11 @@ public interface ISftpExecutor {
 	/**
 	 * 移动 （重命名）
 	 *
-	 * @param localPath 路径
+	 * @param directory 路径
 	 * @param from      原文件
 	 * @param to        目标文件
 	 */
-	public void move(String localPath, String from, String to);
+	public void move(String directory, String from, String to);
 
 	/**
 	 * 赋予权限

@@ -31,13 +31,13 @@ public class SftpExecutor implements ISftpExecutor {
 	}
 
 	@Override
-	public InputStream getInputStream(String localPath, String fileName) {
-		return getInputStream(localPath + "/" + fileName);
+	public InputStream getInputStream(String directory, String fileName) {
+		return getInputStream(directory + "/" + fileName);
 	}
 
 	@Override
-	public byte[] download(String localPath, String fileName) {
-		return download(localPath + "/" + fileName);
+	public byte[] download(String directory, String fileName) {
+		return download(directory + "/" + fileName);
 	}
 
 	@Override
@@ -49,32 +49,32 @@ public class SftpExecutor implements ISftpExecutor {
 	}
 
 	@Override
-	public File download(String localPath, String fileName, File file) {
-		return download(localPath + "/" + fileName, file);
+	public File download(String directory, String fileName, File file) {
+		return download(directory + "/" + fileName, file);
 	}
 
 	@Override
 	@SneakyThrows
-	public File download(String localPath, File file) {
-		channelSftp.get(localPath, file.getPath());
+	public File download(String path, File file) {
+		channelSftp.get(path, file.getPath());
 		return file;
 	}
 
 	@Override
 	@SneakyThrows
-	public void upload(String localPath, String fileName, InputStream is) {
-		channelSftp.put(is, localPath + "/" + fileName);
+	public void upload(String directory, String fileName, InputStream is) {
+		channelSftp.put(is, directory + "/" + fileName);
 	}
 
 	@Override
 	@SneakyThrows
-	public void upload(String localPath, String fileName, File file) {
-		channelSftp.put(file.getPath(), localPath + "/" + fileName);
+	public void upload(String directory, String fileName, File file) {
+		channelSftp.put(file.getPath(), directory + "/" + fileName);
 	}
 
 	@Override
-	public void upload(String localPath, String fileName, String content) {
-		upload(localPath, fileName, new ByteArrayInputStream(content.getBytes(StandardCharsets.UTF_8)));
+	public void upload(String directory, String fileName, String content) {
+		upload(directory, fileName, new ByteArrayInputStream(content.getBytes(StandardCharsets.UTF_8)));
 	}
 
 	@Override
@@ -84,8 +84,8 @@ public class SftpExecutor implements ISftpExecutor {
 	}
 
 	@Override
-	public void delete(String localPath, String fileName) {
-		delete(localPath + "/" + fileName);
+	public void delete(String directory, String fileName) {
+		delete(directory + "/" + fileName);
 	}
 
 	@Override
@@ -127,13 +127,13 @@ public class SftpExecutor implements ISftpExecutor {
 
 	@Override
 	@SneakyThrows
-	public List<String> list(String path, Function<FileAttr, Boolean> function) {
+	public List<String> list(String path, Function<FileAttr, Boolean> filter) {
 		List<String> names = new ArrayList<>();
 		for (ChannelSftp.LsEntry entry : channelSftp.ls(path)) {
 			String name = entry.getFilename();
 			SftpATTRS attrs = entry.getAttrs();
 			if (!".".equals(name) && !"..".equals(name)
-					&& function.apply(new FileAttr(name, attrs.isDir(), attrs.getSize(), attrs.getMTime()))) {
+					&& filter.apply(new FileAttr(name, attrs.isDir(), attrs.getSize(), attrs.getMTime()))) {
 				names.add(name);
 			}
 		}
@@ -147,8 +147,8 @@ public class SftpExecutor implements ISftpExecutor {
 	}
 
 	@Override
-	public void move(String localPath, String from, String to) {
-		move(localPath + "/" + from, localPath + "/" + to);
+	public void move(String directory, String from, String to) {
+		move(directory + "/" + from, directory + "/" + to);
 	}
 
 	@Override
