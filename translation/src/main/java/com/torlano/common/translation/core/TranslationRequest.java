@@ -24,9 +24,9 @@ public interface TranslationRequest {
     /**
      * 执行翻译
      *
-     * @param ts  待翻译的文本内容
-     * @param <T> 泛型参数
+     * @param text 待翻译的文本内容
+     * @param <T>  泛型参数
      */
-    <T> TranslationResponse<T> execute(String ts);
+    <T> TranslationResponse<T> execute(String text);
 
 }
